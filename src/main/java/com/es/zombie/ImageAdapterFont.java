@@ -1,0 +1,59 @@
+package com.es.zombie;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+
+/**
+ * Grid adapter with one cell per name in mThumbIds. getCount is the array length, so every
+ * position passed to getView is a valid index.
+ */
+public class ImageAdapterFont extends BaseAdapter {
+
+	private Context context;
+	private final String[] mThumbIds;
+
+	public ImageAdapterFont(Context c, String[] mThumbIds) {
+		this.context = c;
+		this.mThumbIds= mThumbIds;
+	}
+
+	@Override
+	public View getView(final int position, View convertView, ViewGroup parent) {
+		LayoutInflater mInflater = (LayoutInflater) context
+				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+
+		View gridViewAndroid;
+
+		gridViewAndroid = new View(context);
+		gridViewAndroid = mInflater.inflate(R.layout.item_gridview, null);
+		ImageView imageView = (ImageView) gridViewAndroid
+				.findViewById(R.id.imageView1);
+
+		LOADERCACHE.getInstance(context).DisplayImage("ThumbFrame/" + mThumbIds[position], imageView, 300);
+		// Cell size follows Intro.CAMERA_WIDTH. For a width of 1080 this gives 1080/3.9 = 276 px
+		// high and 1080/2.1 = 514 px wide.
+		imageView.getLayoutParams().height =(int)(Intro.CAMERA_WIDTH/3.9f);
+		imageView.getLayoutParams().width = (int)(Intro.CAMERA_WIDTH/2.1f);
+
+		return gridViewAndroid;
+	}
+
+	@Override
+	public int getCount() {
+		return mThumbIds.length;
+	}
+
+	@Override
+	public Object getItem(int position) {
+		return null;
+	}
+
+	@Override
+	public long getItemId(int position) {
+		return 0;
+	}
+}
