@@ -34,10 +34,10 @@ public class ImageAdapterFont extends BaseAdapter {
 				.findViewById(R.id.imageView1);
 
 		LOADERCACHE.getInstance(context).DisplayImage("ThumbFrame/" + mThumbIds[position], imageView, 300);
-		// Cell size follows Intro.CAMERA_WIDTH. For a width of 1080 this gives 1080/3.9 = 276 px
+		// Cell size follows the screen width. For a width of 1080 this gives 1080/3.9 = 276 px
 		// high and 1080/2.1 = 514 px wide.
-		imageView.getLayoutParams().height =(int)(Intro.CAMERA_WIDTH/3.9f);
-		imageView.getLayoutParams().width = (int)(Intro.CAMERA_WIDTH/2.1f);
+		imageView.getLayoutParams().height =(int)(context.getResources().getDisplayMetrics().widthPixels/3.9f);
+		imageView.getLayoutParams().width = (int)(context.getResources().getDisplayMetrics().widthPixels/2.1f);
 
 		return gridViewAndroid;
 	}

@@ -185,7 +185,7 @@ public class Intro extends AppCompatActivity {
     mainLayout.addView(layoutButton4_over);
     setContentView(mainLayout);
 
-    // These statics are read elsewhere, for example for the grid cell sizes in ImageAdapterFont.
+    // These statics are public for other classes to read.
     CAMERA_WIDTH = display.getWidth();  // deprecated
     CAMERA_HEIGHT = display.getHeight();  // deprecated
   }

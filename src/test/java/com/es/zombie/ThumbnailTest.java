@@ -31,7 +31,7 @@ public class ThumbnailTest {
     assertTrue(path, expected.sameAs(((BitmapDrawable) view.getDrawable()).getBitmap()));
   }
 
-  /** Starts an activity as the app does: after Intro, which sets the screen width it reads. */
+  /** Starts an activity as the app does: after Intro. */
   static <T extends Activity> T startAfterIntro(Class<T> activity) {
     Robolectric.buildActivity(Intro.class).setup();
     return Robolectric.buildActivity(activity).setup().get();
@@ -61,9 +61,10 @@ public class ThumbnailTest {
     assertNull(view.getDrawable());
   }
 
-  @Test public void adapterCellShowsItsNameAtGridSize() throws IOException {
-    Intro intro = Robolectric.buildActivity(Intro.class).setup().get();
-    View cell = new ImageAdapterFont(intro, new String[] {"font_0.png", "font_2.png"})
+  @Test public void adapterCellShowsItsNameAtGridSizeWithoutIntro() throws IOException {
+    Intro.CAMERA_WIDTH = 0;  // as in a new process that restores a picker and has not run Intro
+    ListFrame list = Robolectric.buildActivity(ListFrame.class).setup().get();
+    View cell = new ImageAdapterFont(list, new String[] {"font_0.png", "font_2.png"})
         .getView(1, null, null);
     ImageView image = (ImageView) cell.findViewById(R.id.imageView1);
     assertShows("ThumbFrame/font_2.png", image);
