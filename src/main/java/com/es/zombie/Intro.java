@@ -67,7 +67,6 @@ public class Intro extends AppCompatActivity {
       }
     });
     imageBabyTextView = new LinearLayout(this);
-    imageBabyTextView = new LinearLayout(this);
     ActionBar.LayoutParams layoutParamsImage = new ActionBar.LayoutParams(width,
         (width * 1087) / 900);
     imageBabyTextView.setLayoutParams(layoutParamsImage);
