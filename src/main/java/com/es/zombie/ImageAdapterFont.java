@@ -23,14 +23,11 @@ public class ImageAdapterFont extends BaseAdapter {
 
 	@Override
 	public View getView(final int position, View convertView, ViewGroup parent) {
-		LayoutInflater mInflater = (LayoutInflater) context
+		LayoutInflater inflater = (LayoutInflater) context
 				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
-		View gridViewAndroid;
-
-		gridViewAndroid = new View(context);
-		gridViewAndroid = mInflater.inflate(R.layout.item_gridview, null);
-		ImageView imageView = (ImageView) gridViewAndroid
+		View itemView = inflater.inflate(R.layout.item_gridview, null);
+		ImageView imageView = itemView
 				.findViewById(R.id.imageView1);
 
 		LOADERCACHE.getInstance(context).DisplayImage("ThumbFrame/" + mThumbIds[position], imageView, 300);
@@ -39,7 +36,7 @@ public class ImageAdapterFont extends BaseAdapter {
 		imageView.getLayoutParams().height =(int)(context.getResources().getDisplayMetrics().widthPixels/3.9f);
 		imageView.getLayoutParams().width = (int)(context.getResources().getDisplayMetrics().widthPixels/2.1f);
 
-		return gridViewAndroid;
+		return itemView;
 	}
 
 	@Override
