@@ -54,7 +54,7 @@ public class ListBubble extends AppCompatActivity {
     mainLayout = new RelativeLayout(this);
     mainLayout.setBackgroundColor(Color.parseColor("#383330"));
     setContentView(R.layout.choice_bubble_font);
-    TextView t = (TextView) findViewById(R.id.txt_tit);
+    TextView t = findViewById(R.id.txt_tit);
     t.setText("DONE");
     t.setOnClickListener(new OnClickListener() {
       @Override public void onClick(View v) {
@@ -75,24 +75,24 @@ public class ListBubble extends AppCompatActivity {
     Display display = getWindowManager().getDefaultDisplay();
     CAMERA_WIDTH = display.getWidth();  // deprecated
     CAMERA_HEIGHT = display.getHeight();  // deprecated
-    GridView gridView = (GridView) findViewById(R.id.gridView1);
+    GridView gridView = findViewById(R.id.gridView1);
     gridView.setBackgroundColor(Color.parseColor("#ffffff"));
     // The bubble grid reuses ImageAdapterFont, so both grids load from the same ThumbFrame/ path
     // with the same cell size.
     gridView.setAdapter(new ImageAdapterFont(this, mThumbIds));
     gridView.setOnItemClickListener(new OnItemClickListener() {
-      @Override public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
+      @Override public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         chooseBubble = true;
         // Tapping the second grid closes the screen. finish() does not return early, so the
         // preference write below still runs.
         if (chooseFont) {
           finish();
         }
-        SharedPreferences selectedBubble_f =
+        SharedPreferences preferences =
             PreferenceManager.getDefaultSharedPreferences(ListBubble.this);
-        SharedPreferences.Editor editor = selectedBubble_f.edit();
-        // arg2 is the tapped position, 0 to 50 here.
-        editor.putInt("com.es.zombie.bubble_id", arg2);
+        SharedPreferences.Editor editor = preferences.edit();
+        // Bubble position, 0 to 50.
+        editor.putInt("com.es.zombie.bubble_id", position);
         if (chooseFont) {
           // The ".true" key is written, always as 1, only when both grids were tapped in this
           // visit.
@@ -103,28 +103,28 @@ public class ListBubble extends AppCompatActivity {
       }
     });
 
-    SharedPreferences selectedBubble_ =
+    SharedPreferences preferences =
         PreferenceManager.getDefaultSharedPreferences(ListBubble.this);
     // With nothing stored this falls back to position 1. setSelection only scrolls to it and does
     // not set chooseBubble.
-    final int bubbleId = selectedBubble_.getInt("com.es.zombie.bubble_id", 1);
+    final int bubbleId = preferences.getInt("com.es.zombie.bubble_id", 1);
     gridView.setSelection(bubbleId);
 
-    GridView gridViewFiont = (GridView) findViewById(R.id.gridView);
-    gridViewFiont.setBackgroundColor(Color.parseColor("#ffffff"));
-    gridViewFiont.setAdapter(new ImageAdapterFont(this, mThumbIdsFont));
-    gridViewFiont.setOnItemClickListener(new OnItemClickListener() {
-      @Override public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
+    GridView gridViewFont = findViewById(R.id.gridView);
+    gridViewFont.setBackgroundColor(Color.parseColor("#ffffff"));
+    gridViewFont.setAdapter(new ImageAdapterFont(this, mThumbIdsFont));
+    gridViewFont.setOnItemClickListener(new OnItemClickListener() {
+      @Override public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         chooseFont = true;
         if (chooseBubble) {
           finish();
         }
 
-        SharedPreferences selectedBubble_f =
+        SharedPreferences preferences =
             PreferenceManager.getDefaultSharedPreferences(ListBubble.this);
-        SharedPreferences.Editor editor = selectedBubble_f.edit();
+        SharedPreferences.Editor editor = preferences.edit();
         // Font position, 0 to 2.
-        editor.putInt("com.es.zombie.font_id", arg2);
+        editor.putInt("com.es.zombie.font_id", position);
         if (chooseBubble) {
           editor.putInt("com.es.zombie.bubble_id.true", 1);
         }

@@ -41,14 +41,14 @@ public class ListFrame extends AppCompatActivity {
     Display display = getWindowManager().getDefaultDisplay();
     CAMERA_WIDTH = display.getWidth();  // deprecated
     CAMERA_HEIGHT = display.getHeight();  // deprecated
-    GridView gridView = (GridView) findViewById(R.id.gridView1);
+    GridView gridView = findViewById(R.id.gridView1);
     gridView.setBackgroundColor(Color.parseColor("#ffffff"));
     gridView.setAdapter(new ImageAdapterFont(this, mThumbIds));
     gridView.setOnItemClickListener(new OnItemClickListener() {
-      @Override public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
+      @Override public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         Intent in = new Intent(ListFrame.this, OneFrame.class);
         // The extra is 1-based: position 0 sends 1, the same number as in "t1_1.png".
-        in.putExtra("number_frame", arg2 + 1);
+        in.putExtra("number_frame", position + 1);
         startActivityForResult(in, 2000);
       }
     });

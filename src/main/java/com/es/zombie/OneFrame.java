@@ -6,7 +6,6 @@ import android.view.View;
 import android.view.View.OnClickListener;
 import android.view.Window;
 import android.view.WindowManager;
-import android.widget.ImageView;
 
 /**
  * Shows the frame that ListFrame passes as "number_frame". DONE answers 4000, which closes the
@@ -23,7 +22,7 @@ public class OneFrame extends AppCompatActivity {
     // 1-based, the same number as in "t1_1.png".
     int numberFrame = getIntent().getIntExtra("number_frame", 1);
     LOADERCACHE.getInstance(this).DisplayImage("ThumbFrame/t1_" + numberFrame + ".png",
-        (ImageView) findViewById(R.id.img_frame), 300);
+        findViewById(R.id.img_frame), 300);
     findViewById(R.id.btn_done).setOnClickListener(new OnClickListener() {
       @Override public void onClick(View v) {
         setResult(4000);

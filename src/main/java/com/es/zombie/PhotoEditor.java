@@ -9,7 +9,6 @@ import android.view.View;
 import android.view.View.OnClickListener;
 import android.view.Window;
 import android.view.WindowManager;
-import android.widget.ImageView;
 
 /**
  * Opened by Intro's first tile. BUBBLE opens the bubble-and-font picker, and the chosen bubble and
@@ -32,17 +31,17 @@ public class PhotoEditor extends AppCompatActivity {
 
   @Override protected void onResume() {
     super.onResume();
-    SharedPreferences selectedBubble =
+    SharedPreferences preferences =
         PreferenceManager.getDefaultSharedPreferences(PhotoEditor.this);
     // ListBubble writes ".true" = 1 only once both a bubble and a font were tapped.
-    if (selectedBubble.getInt("com.es.zombie.bubble_id.true", 0) == 1) {
+    if (preferences.getInt("com.es.zombie.bubble_id.true", 0) == 1) {
       LOADERCACHE loader = LOADERCACHE.getInstance(this);
       loader.DisplayImage(
-          "ThumbFrame/bubble_" + selectedBubble.getInt("com.es.zombie.bubble_id", 0) + ".png",
-          (ImageView) findViewById(R.id.img_bubble), 300);
+          "ThumbFrame/bubble_" + preferences.getInt("com.es.zombie.bubble_id", 0) + ".png",
+          findViewById(R.id.img_bubble), 300);
       loader.DisplayImage(
-          "ThumbFrame/font_" + selectedBubble.getInt("com.es.zombie.font_id", 0) + ".png",
-          (ImageView) findViewById(R.id.img_font), 300);
+          "ThumbFrame/font_" + preferences.getInt("com.es.zombie.font_id", 0) + ".png",
+          findViewById(R.id.img_font), 300);
     }
   }
 }
