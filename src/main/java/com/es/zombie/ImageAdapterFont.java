@@ -33,8 +33,9 @@ public class ImageAdapterFont extends BaseAdapter {
 		LOADERCACHE.getInstance(context).DisplayImage("ThumbFrame/" + mThumbIds[position], imageView, 300);
 		// Cell size follows the screen width. For a width of 1080 this gives 1080/3.9 = 276 px
 		// high and 1080/2.1 = 514 px wide.
-		imageView.getLayoutParams().height =(int)(context.getResources().getDisplayMetrics().widthPixels/3.9f);
-		imageView.getLayoutParams().width = (int)(context.getResources().getDisplayMetrics().widthPixels/2.1f);
+		int screenWidth = context.getResources().getDisplayMetrics().widthPixels;
+		imageView.getLayoutParams().height =(int)(screenWidth/3.9f);
+		imageView.getLayoutParams().width = (int)(screenWidth/2.1f);
 
 		return itemView;
 	}
